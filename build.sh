@@ -1,7 +1,6 @@
 #!/bin/sh
-# Makes R with Debian's aapt and unpacks the AARs, then tests with Maven.
 set -e
-mkdir -p target/r target/classes
+mkdir -p target/r
 mvn -q dependency:copy-dependencies -DincludeTypes=aar
 res= pkgs=
 for aar in target/dependency/*.aar; do

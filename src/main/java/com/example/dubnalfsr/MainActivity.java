@@ -34,6 +34,12 @@ public class MainActivity extends AppCompatActivity {
         myTimer.scheduleAtFixedRate(new UpdateMyTimerTask(), 0, 60000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myTimer.cancel();
+    }
+
     class UpdateMyTimerTask extends TimerTask {
         public void run() {
             if (txtView == null){
@@ -44,7 +50,8 @@ public class MainActivity extends AppCompatActivity {
                 return;
             }
             bits_count++;
-            txtView.append((regFR & 1L) + ""); //append 1 bit
+            String bit = (regFR & 1L) + "";
+            runOnUiThread(() -> txtView.append(bit)); //append 1 bit
             long ANDR = regFR & regR;
             long ANDL = regFL & regL;
             // Only the parity of this sum is used: it is the feedback bit from the taps masked by

@@ -14,6 +14,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Thread.sleep(1000); // lets the first tick end
         activity.myTimer.cancel();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200; i++) {
             activity.new UpdateMyTimerTask().run();
         }
