@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         myTimer = new Timer();
-        txtView = (TextView) findViewById(R.id.FlagField);
+        txtView = findViewById(R.id.FlagField);
         txtView.setText("Flag :");
         myTimer.scheduleAtFixedRate(new UpdateMyTimerTask(), 0, 60000);
     }
